@@ -46,9 +46,7 @@ public class SettingTest {
 
 	@Test
 	public void opensWithSavedValues() {
-		Context c = org.robolectric.RuntimeEnvironment.getApplication();
-		c.getSharedPreferences("MY_SHARED_PREF_shortcut", Context.MODE_PRIVATE).edit()
-				.putBoolean("SHORTCUT", false).commit();
+		LockScreenAppActivity1Test.save("MY_SHARED_PREF_shortcut", "SHORTCUT", false);
 		Setting s = Robolectric.setupActivity(Setting.class);
 		assertTrue(((CheckBox) s.findViewById(R.id.checkBox1)).isChecked());
 		assertFalse(((CheckBox) s.findViewById(R.id.cbshortcuts)).isChecked());
