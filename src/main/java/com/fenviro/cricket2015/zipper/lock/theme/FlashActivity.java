@@ -79,12 +79,12 @@ public class FlashActivity extends Activity  implements SurfaceHolder.Callback{
 					InterstitialAdmob();
 					finish();
 				}
-				else {
-					// turnOff() is the call that switches the torch on.
+				else if (turnOff()) {
+					// turnOff() is the call that switches the torch on; it returns false when
+					// nothing lit, and then the torch stays marked off.
 					lite_switch = true;
 					on_off_btn.setBackgroundResource(R.drawable.flash_on);
 					rl.setBackgroundResource(R.drawable.flash_bg_on);
-					turnOff();
 					
 				}
 			}
@@ -120,8 +120,8 @@ public class FlashActivity extends Activity  implements SurfaceHolder.Callback{
 		
 	}
 
-	/** Switches the flash to torch mode if supported */
-	private void turnOff() {
+	/** Switches the flash to torch mode if supported, and says whether it did */
+	private boolean turnOff() {
 		 try {
 		        Camera.Parameters parameters = cam.getParameters();
 		        if(parameters.getSupportedFlashModes().contains(Camera.Parameters.FLASH_MODE_TORCH))
@@ -132,11 +132,12 @@ public class FlashActivity extends Activity  implements SurfaceHolder.Callback{
 		        	parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
 		        	cam.setParameters(parameters);
 		        	cam.startPreview();
+		        	return true;
 		        }
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-		
+		return false;
 	}
 	public void InterstitialAdmob() {
 		// Intialize the interstitial ad
