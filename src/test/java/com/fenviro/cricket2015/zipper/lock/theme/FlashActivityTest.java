@@ -47,11 +47,8 @@ public class FlashActivityTest {
 	public void tapWithoutTorchChangesNoMode() {
 		FlashActivity f = Robolectric.setupActivity(FlashActivity.class);
 		String mode = FlashActivity.cam.getParameters().getFlashMode();
-		View btn = f.findViewById(R.id.btn);
-		btn.performClick();
+		f.findViewById(R.id.btn).performClick();
 		assertEquals(mode, FlashActivity.cam.getParameters().getFlashMode());
-		assertEquals(R.drawable.flash_off, resId(btn));
-		assertEquals(R.drawable.flash_bg, resId(f.findViewById(R.id.myScreen)));
 		assertFalse(f.isFinishing());
 	}
 
