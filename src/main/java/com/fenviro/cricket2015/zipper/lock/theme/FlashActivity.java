@@ -68,20 +68,19 @@ public class FlashActivity extends Activity  implements SurfaceHolder.Callback{
 		on_off_btn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// lite_switch is true only while the torch is lit. This branch calls turnOn(),
+				// lite_switch is true only while the torch is lit. This branch calls turnOff(),
 				// which stops the preview and puts the old mode back, so the light goes off and
 				// the activity closes.
 				if (lite_switch) {
 					lite_switch = false;
 					on_off_btn.setBackgroundResource(R.drawable.flash_off);
 					rl.setBackgroundResource(R.drawable.flash_bg);
-					turnOn();
+					turnOff();
 					InterstitialAdmob();
 					finish();
 				}
-				else if (turnOff()) {
-					// turnOff() is the call that switches the torch on; it returns false when
-					// nothing lit, and then the torch stays marked off.
+				else if (turnOn()) {
+					// turnOn() returns false when nothing lit, and then the torch stays marked off.
 					lite_switch = true;
 					on_off_btn.setBackgroundResource(R.drawable.flash_on);
 					rl.setBackgroundResource(R.drawable.flash_bg_on);
@@ -106,11 +105,11 @@ public class FlashActivity extends Activity  implements SurfaceHolder.Callback{
 	
 	
 	/** Stops the preview and restores the previous flash mode */
-	private void turnOn() {
+	private void turnOff() {
 		 try {
 				cam.stopPreview();
 				Camera.Parameters p = cam.getParameters();
-				// This is only reached after turnOff(), because lite_switch becomes true only in
+				// This is only reached after turnOn(), because lite_switch becomes true only in
 				// that branch.
 				p.setFlashMode(mFlashMode);
 				cam.setParameters(p);
@@ -121,12 +120,12 @@ public class FlashActivity extends Activity  implements SurfaceHolder.Callback{
 	}
 
 	/** Switches the flash to torch mode if supported, and says whether it did */
-	private boolean turnOff() {
+	private boolean turnOn() {
 		 try {
 		        Camera.Parameters parameters = cam.getParameters();
 		        if(parameters.getSupportedFlashModes().contains(Camera.Parameters.FLASH_MODE_TORCH))
 		        {	
-		        	// Saves the current mode for turnOn() to put back. If torch mode is not
+		        	// Saves the current mode for turnOff() to put back. If torch mode is not
 		        	// supported, nothing changes and mFlashMode keeps its old value.
 		        	mFlashMode = parameters.getFlashMode();
 		        	parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
