@@ -48,23 +48,22 @@ public class FlashActivity extends Activity  implements SurfaceHolder.Callback{
 		checkSize();
        cam = Camera.open();
 		
-		ImageView lite_shell = (ImageView) findViewById(R.id.lite_shell);
-		RelativeLayout.LayoutParams param2 = new RelativeLayout.LayoutParams(getSize("w", (float) 100),getSize("h", (float) 71));
+		ImageView lite_shell = findViewById(R.id.lite_shell);
+		RelativeLayout.LayoutParams param2 = new RelativeLayout.LayoutParams(getSize("w", 100),getSize("h", 71));
 		param2.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 		lite_shell.setLayoutParams(param2);
-		rl=(RelativeLayout)findViewById(R.id.myScreen);
+		rl=findViewById(R.id.myScreen);
 		rl.setBackgroundResource(R.drawable.flash_bg);
 		
-		on_off_btn = (ImageView) findViewById(R.id.btn);
-		RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(getSize("w", (float) 15), getSize("h", (float) 20) );
+		on_off_btn = findViewById(R.id.btn);
+		RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(getSize("w", 15), getSize("h", 20) );
 		param.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		on_off_btn.setLayoutParams(param);
 		
 		
-		int h = getSize("h", (float) 71);
 		// param is the object already set on on_off_btn, so this margin applies at the next
 		// layout.
-		param.setMargins(0, h, 0, 0);
+		param.setMargins(0, getSize("h", 71), 0, 0);
 		on_off_btn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -90,7 +89,7 @@ public class FlashActivity extends Activity  implements SurfaceHolder.Callback{
 		});
 		 try {
 		        // Hidden surface used as the camera preview display
-		        surfaceView = (SurfaceView) findViewById(R.id.hiddenSurfaceView);
+		        surfaceView = findViewById(R.id.hiddenSurfaceView);
 		        surfaceHolder = surfaceView.getHolder();
 		        // Push-buffer type is needed for camera preview surfaces on early Android versions
 		        // and is ignored from API 11.

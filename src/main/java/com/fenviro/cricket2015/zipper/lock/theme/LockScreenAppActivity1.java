@@ -29,7 +29,7 @@ public class LockScreenAppActivity1 extends Activity {
 		shortcutval = getSharedPreferences("MY_SHARED_PREF_shortcut", MODE_PRIVATE)
 				.getBoolean("SHORTCUT", true);
 
-		shortcut = (ImageView) findViewById(R.id.shortcut);
+		shortcut = findViewById(R.id.shortcut);
 		shortcut.setVisibility(shortcutval ? View.VISIBLE : View.GONE);
 		shortcut.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -38,7 +38,7 @@ public class LockScreenAppActivity1 extends Activity {
 			}
 		});
 
-		zipper = (ImageView) findViewById(R.id.zipper);
+		zipper = findViewById(R.id.zipper);
 		zipper.setOnTouchListener(new View.OnTouchListener() {
 			public boolean onTouch(View v, MotionEvent event) {
 				switch (event.getAction()) {

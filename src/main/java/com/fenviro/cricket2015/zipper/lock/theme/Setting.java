@@ -41,7 +41,7 @@ public class Setting extends Activity {
 
 		StartAppSDK.init(this, "YOUR_DEVELOPER_ID","YOUR_APP_ID", true);
 		setContentView(R.layout.activity_setting);
-		AdView adView = (AdView) findViewById(R.id.adView);
+		AdView adView = findViewById(R.id.adView);
 		     // Initiate a generic request to load it with an ad
 	    AdRequest adRequestBanner = new AdRequest.Builder().build();
 	    adView.loadAd(adRequestBanner);
@@ -49,28 +49,28 @@ public class Setting extends Activity {
 	    InterstitialAdmob();
 		// createFromAsset throws if times.ttf is not in assets.
 		Typeface tf = Typeface.createFromAsset(getAssets(), "times.ttf");
-		en = (TextView) findViewById(R.id.textView1);
+		en = findViewById(R.id.textView1);
 		en.setTypeface(tf, Typeface.BOLD);
 		en.setText("Enable Screen Lock");
 
-		en1 = (TextView) findViewById(R.id.en);
+		en1 = findViewById(R.id.en);
 		en1.setTypeface(tf);
 		en1.setText("Enable/Disable");
 
-		ds = (TextView) findViewById(R.id.vibra);
+		ds = findViewById(R.id.vibra);
 		ds.setTypeface(tf, Typeface.BOLD);
 		ds.setText("Enable Vibration");
 
-		ds1 = (TextView) findViewById(R.id.sn);
+		ds1 = findViewById(R.id.sn);
 		ds1.setTypeface(tf);
 		ds1.setText("Enable/Disable");
 
-		cb_screenlock = (CheckBox) findViewById(R.id.checkBox1);
-		cb_shortcuts = (CheckBox) findViewById(R.id.cbshortcuts);
-		cb_vibration = (CheckBox) findViewById(R.id.cbvibration);
+		cb_screenlock = findViewById(R.id.checkBox1);
+		cb_shortcuts = findViewById(R.id.cbshortcuts);
+		cb_vibration = findViewById(R.id.cbvibration);
 		loadSavedPreferences();
 
-		ok = (Button) findViewById(R.id.set);
+		ok = findViewById(R.id.set);
 		ok.setBackgroundResource(R.drawable.select);
 
 		// The touch listener returns true, so it consumes every event. The pressed look is shown

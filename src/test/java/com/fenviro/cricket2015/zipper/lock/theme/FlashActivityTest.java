@@ -55,7 +55,7 @@ public class FlashActivityTest {
 	@Test
 	public void cameraIsReleasedWhenSurfaceGoes() {
 		FlashActivity f = Robolectric.setupActivity(FlashActivity.class);
-		SurfaceView sv = (SurfaceView) f.findViewById(R.id.hiddenSurfaceView);
+		SurfaceView sv = f.findViewById(R.id.hiddenSurfaceView);
 		Camera cam = FlashActivity.cam;
 		for (SurfaceHolder.Callback c : shadowOf(sv).getFakeSurfaceHolder().getCallbacks()) {
 			c.surfaceDestroyed(sv.getHolder());

@@ -35,7 +35,7 @@ public class SettingTest {
 		assertTrue(((CheckBox) s.findViewById(R.id.checkBox1)).isChecked());
 		assertTrue(((CheckBox) s.findViewById(R.id.cbshortcuts)).isChecked());
 		assertTrue(((CheckBox) s.findViewById(R.id.cbvibration)).isChecked());
-		TextView label = (TextView) s.findViewById(R.id.textView1);
+		TextView label = s.findViewById(R.id.textView1);
 		assertEquals("Enable Screen Lock", label.getText().toString());
 		assertNotSame(Typeface.DEFAULT, label.getTypeface());
 		assertTrue(s.findViewById(R.id.adView) instanceof AdView);
